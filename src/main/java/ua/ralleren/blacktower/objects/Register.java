@@ -1,0 +1,20 @@
+package ua.ralleren.blacktower.objects;
+
+public class Register {
+
+	private Register instance;
+
+	/**
+	 * The constructor is private, so instances can be created only inside this class.
+	 */
+	private Register(){
+		
+	}
+	
+	public Register getInstance(){
+		if(instance==null)
+			instance = new Register();
+		return instance;
+	}
+	
+}

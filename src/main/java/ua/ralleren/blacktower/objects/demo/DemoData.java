@@ -1,0 +1,36 @@
+package ua.ralleren.blacktower.objects.demo;
+
+import ua.ralleren.blacktower.EmbededObject;
+import ua.ralleren.blacktower.ObjectData;
+import ua.ralleren.util.TextUtils;
+
+public class DemoData extends ObjectData{
+
+	private String code;
+
+	public DemoData(String code){
+		super();
+		this.code = code;
+	}
+
+	@Override
+	public EmbededObject constructObject() {
+		return new DemoObject(this);
+	}
+
+	@Override
+	public String toXML() {
+		// Only < is escaped, becoming &lt;, so the code text cannot open a tag inside the code
+		// element.
+		return TextUtils.surroundWith("code","",code.replaceAll("<","&lt;"));
+	}
+
+	public String getCode() {
+		return code;
+	}
+
+	public void setCode(String code) {
+		this.code = code;
+	}
+
+}
