@@ -5,16 +5,26 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import ua.ralleren.blacktower.io.ResourceManager;
+
 public class BookModel {
     private BookNode root;
     private Map<String, String> attrs = new HashMap<String, String>();
     private List<ParagraphStyle> styles = new ArrayList<ParagraphStyle>();
+    private ResourceManager resourceManager;
     public BookModel(BookNode root) {
 	this.root = root;
 
     }
     public BookNode getRootNode() {
 	return root;
+    }
+
+    public ResourceManager getResourceManager() {
+	return resourceManager;
+    }
+    public void setResourceManager(ResourceManager resourceManager) {
+	this.resourceManager = resourceManager;
     }
 
     @Deprecated

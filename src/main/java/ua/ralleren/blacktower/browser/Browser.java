@@ -156,7 +156,7 @@ public class Browser {
     public static void main(String[] args) throws MalformedURLException {
 	try {
 	  // If Nimbus cannot be set, only a message is printed and the default look and feel stays.
-	  UIManager.setLookAndFeel("com.sun.java.swing.plaf.nimbus.NimbusLookAndFeel");
+	  UIManager.setLookAndFeel("javax.swing.plaf.nimbus.NimbusLookAndFeel");
 	} catch(Exception e) {
 	    System.out.println( "Cannot set Nimbus theme" );
 	}

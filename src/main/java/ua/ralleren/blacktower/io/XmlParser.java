@@ -53,6 +53,8 @@ public abstract class XmlParser {
 			Document d = db.parse( stream );
 			Element root = d.getDocumentElement();
 			BookModel m = new BookModel( handleRoot(root) );
+			// The book's resources are looked up beside the book itself.
+			m.setResourceManager(new ResourceManager(file));
 			// Levels are recounted once, after the whole tree exists.
 			m.recountLevels();
 			return m;

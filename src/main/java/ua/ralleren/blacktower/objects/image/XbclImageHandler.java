@@ -31,6 +31,13 @@ public class XbclImageHandler implements ObjectTagHandler{
 		return createImage(model.getResourceManager(), node.getTextContent());
 	}
 
+	/**
+	 * With no book at hand the reference is kept, as createImage keeps a src it cannot find.
+	 */
+	public ObjectData parse(Node node) {
+		return new ImageData(new ImageFile(node.getTextContent(),new byte[0]));
+	}
+
 	public String serialize(ObjectData data) {
 		return null;
 	}

@@ -1,0 +1,4 @@
+package ua.ralleren.blacktower;
+
+public class ParagraphStyle {
+}
