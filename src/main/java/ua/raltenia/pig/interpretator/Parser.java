@@ -99,8 +99,9 @@ public class Parser {
                 } else {
 
                     // Operators already on the stack with higher or equal priority are applied
-                    // first, so equal priorities group from the left.
-                    while (!funcStack.isEmpty() && (prior <= funcMap.get(funcStack.peek()).getPriority()))
+                    // first, so equal priorities group from the left. An open bracket stops this,
+                    // as it waits for its ")".
+                    while (!funcStack.isEmpty() && !funcStack.peek().equals("(") && (prior <= funcMap.get(funcStack.peek()).getPriority()))
                         makeArgument();
                     funcStack.push(anExpr);
                 }
