@@ -18,7 +18,7 @@ public class XbclDemoHandler implements ObjectTagHandler {
 	}
 
 	public String serialize(ObjectData data) {
-		return null;
+		return data.toXML();
 	}
 
 }

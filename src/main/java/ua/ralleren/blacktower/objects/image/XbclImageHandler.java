@@ -39,7 +39,7 @@ public class XbclImageHandler implements ObjectTagHandler{
 	}
 
 	public String serialize(ObjectData data) {
-		return null;
+		return data.toXML();
 	}
 
 	public Sentence parse(BookModel model,Node node) {

@@ -43,6 +43,6 @@ public class XbclTableHandler implements ObjectTagHandler {
   }
 
   public String serialize(ObjectData data) {
-    return null;
+    return data.toXML();
   }
 }

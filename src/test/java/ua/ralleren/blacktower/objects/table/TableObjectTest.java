@@ -32,4 +32,18 @@ public class TableObjectTest {
     assertEquals("c", table.getValueAt(1, 0));
     assertEquals("d", table.getValueAt(1, 1));
   }
+
+  @Test
+  public void serializedTableParsesBackToTheSameCells() throws Exception {
+    XbclTableHandler handler = new XbclTableHandler();
+    TableData data = (TableData) handler.parse(element(
+        "<table cols='2' rows='2'><row><col>a</col><col>b</col></row><row><col/><col>d</col></row></table>"));
+    TableData copy = (TableData) handler.parse(element(handler.serialize(data)));
+    assertEquals(2, copy.getWidth());
+    assertEquals(2, copy.getHeight());
+    assertEquals("a", copy.get(0, 0));
+    assertEquals("b", copy.get(1, 0));
+    assertEquals("", copy.get(0, 1));
+    assertEquals("d", copy.get(1, 1));
+  }
 }
