@@ -31,11 +31,11 @@ public class ImageObject extends EmbededObject {
 	}
 
 	/**
-	 * A missing file or byte array shows a 50x50 placeholder. The empty array used for a missing
-	 * resource is not null, so it takes the first branch.
+	 * A missing file, or one with no bytes (as for a resource that was not found), shows a 50x50
+	 * placeholder.
 	 */
 	public void reload() {
-		if(null != data.getImageFile() && null != data.getImageFile().getByteArray()){
+		if(null != data.getImageFile() && null != data.getImageFile().getByteArray() && 0 != data.getImageFile().getByteArray().length){
 			icon = data.getImageFile().getImage();
 			size = new Dimension(icon.getIconWidth(),icon.getIconHeight());
 		}else{
