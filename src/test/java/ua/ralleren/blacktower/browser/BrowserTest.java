@@ -55,6 +55,9 @@ public class BrowserTest {
 		browser.tree.setSelectionPath(new TreePath(((DefaultTreeModel)browser.tree.getModel()).getPathToRoot(colours)));
 		assertEquals(colours, browser.current);
 		assertTrue(text(doc).startsWith("Colours\nSome colour numbers:"));
+		// the last section has no next one, so ">" stays there
+		SwingFinder.button(browser.getComponent(), ">").doClick();
+		assertEquals(colours, browser.current);
 	}
 
 	@Test

@@ -69,6 +69,14 @@ public class BookKeeperTest {
 	}
 
 	@Test
+	public void unknownTagIsMarkedAndStrayTextSkipped() throws Exception {
+		File book = folder.newFile("odd.xml");
+		Files.writeString(book.toPath(), "<level title='Book'>stray<level title='One'>"
+				+ "<para name='default'>See <ref>there</ref><br/></para></level></level>");
+		assertEquals("0 Book\n1 One\ndefault:See [Unknown object 'ref']\n", describe(book));
+	}
+
+	@Test
 	public void missingFileLoadsAsNull() {
 		assertNull(new BookKeeper().loadFile(new File(folder.getRoot(), "none.xml")));
 	}
