@@ -46,8 +46,8 @@ public class Manager {
 		doButton.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 				String s = codeArea.getText();
-				// strip Pascal { } comments
-				s = s.replaceAll("\\{.*?\\}", "");
+				// strip Pascal { } comments, also those that span several lines
+				s = s.replaceAll("(?s)\\{.*?\\}", "");
 				// Blank input, or input that was only comments, runs nothing.
 				if (!s.matches("\\s*")) {
 					// Wrapped as one block, e.g. "x := 1" becomes "begin\nx := 1\nend".

@@ -37,15 +37,15 @@ public class BigParser {
      */
     public Node parse(String input) {
         this.input = input;
-        String SERV_LEX = "begin|end|else|;";
+        String SERV_LEX = "\\b(begin|end|else)\\b|;";
         // Whitespace is collapsed first so that begin, end, else and ; can each be cut out onto a
-        // line of their own.
+        // line of their own. Only whole words are cut, so names such as "sender" stay whole.
         input = input.replaceAll("\\s+", " ").replaceAll(SERV_LEX, "\n$0\n");
         // An empty begin-end pair is removed from the text before splitting.
-        input = input.replaceAll("begin\\s+end", " ");
+        input = input.replaceAll("\\bbegin\\s+end\\b", " ");
         // The statement after then or do becomes its own token, while the header stays whole.
         // Example: "while x<3 do x:=x+1" gives "while x<3 do" and "x:=x+1".
-        input = input.replaceAll("(then|do)\\s", "$1\n").trim();
+        input = input.replaceAll("\\b(then|do)\\s", "$1\n").trim();
         expr = input.split("\n\\s*");
         lexStack = new Stack<>();
         // Tokens are pushed in reverse, so the first token of the program is on top.
@@ -65,11 +65,11 @@ public class BigParser {
             String curr = lexStack.pop();
             if (curr.equals("begin"))
                 return blockParse();
-            else if (curr.startsWith("while")) {
+            else if (curr.matches("while\\b.*")) {
                 // The condition is the text between "while" and the last "do" of the header token.
                 Node uslovie = parser.parse(curr.substring(5, curr.lastIndexOf("do")));
                 return new Node("while", new Node[]{uslovie, baseParse()});
-            } else if (curr.startsWith("if")) {
+            } else if (curr.matches("if\\b.*")) {
                 Node uslovie = parser.parse(curr.substring(2, curr.lastIndexOf("then")));
                 // The body is the single statement or block that follows the header.
                 Node firstCase = baseParse();
@@ -83,12 +83,14 @@ public class BigParser {
                     }
                 }
                 return new Node("if", new Node[]{uslovie, firstCase});
-            } else if (curr.startsWith("for")){
+            } else if (curr.matches("for\\b.*")){
                 // The header form is "for <index>:=<first> to <last> do". Example: "for i:=1 to 5
-                // do" gives " i", "1 " and " 5 ", which parse trims.
+                // do" gives " i", "1 " and " 5 ", which parse trims. The bounds are cut at the word
+                // "to", so names such as "total" stay whole.
                 Node ind = parser.parse(curr.substring(3, curr.indexOf(":")));
-                Node firstValue = parser.parse(curr.substring(curr.indexOf("=")+1, curr.indexOf("to")));
-                Node lastValue = parser.parse(curr.substring(curr.indexOf("to")+2, curr.indexOf("do")));
+                String[] bounds = curr.substring(curr.indexOf("=")+1, curr.lastIndexOf("do")).split("\\bto\\b", 2);
+                Node firstValue = parser.parse(bounds[0]);
+                Node lastValue = parser.parse(bounds[1]);
                 return new Node("for", new Node[]{ind,firstValue,lastValue,baseParse()});
             } else
                 return parser.parse(curr);

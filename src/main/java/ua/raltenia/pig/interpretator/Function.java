@@ -121,7 +121,7 @@ public abstract class Function {
         // If there are no arguments, or every argument became a CONST leaf, the node is evaluated
         // now and replaced by a CONST leaf. Otherwise a new node keeps the simplified arguments.
         if (canSimplify)
-            return new Node("CONST", virtualMachine.calculate(new Node(n.getName(), newArgs)).toString());
+            return new Node("CONST", virtualMachine.calculate(new Node(n.getName(), newArgs)).getValue());
         else
             return new Node(n.getName(), newArgs);
     }

@@ -15,7 +15,7 @@ public class Parser {
      * variable.
      */
     final String VARIABLE = "[a-zA-Z]+\\d*";
-    final String CONST = "\\-?\\d+.?\\d*";
+    final String CONST = "\\-?\\d+\\.?\\d*";
     String input;
     Node node;
 
@@ -23,8 +23,8 @@ public class Parser {
     HashMap<String, String> varMap = new HashMap<>();
 
     /**
-     * These stacks are fields kept between calls. A well-formed expression leaves funcStack empty,
-     * and its result is the only value taken from argumentsStack.
+     * These stacks are fields, emptied at the start of each parse, so a parse that threw leaves
+     * nothing behind for the next one.
      */
     Stack<Node> argumentsStack = new Stack<>();
     Stack<String> funcStack = new Stack<>();
@@ -66,6 +66,8 @@ public class Parser {
             input = "0 " + input;
         }
         String[] expr = input.split(" ");
+        argumentsStack.clear();
+        funcStack.clear();
         node = parseLine(expr);
         return node;
     }

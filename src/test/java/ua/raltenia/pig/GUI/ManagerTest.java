@@ -2,6 +2,7 @@ package ua.raltenia.pig.GUI;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
@@ -61,6 +62,24 @@ public class ManagerTest {
 	}
 
 	@Test
+	public void keepsNamesThatContainKeywords() {
+		assertEquals("10\n15\n", run(
+				"sender := 2; elsewhere := 3; undo := 4; iffy := 1; stop := 5; total := 0;\n"
+				+ "for toy:=1 to stop do total := total + toy;\n"
+				+ "writeln(sender + elsewhere + undo + iffy); writeln(total)"));
+	}
+
+	@Test
+	public void runsTheNextProgramAfterOneThatFailed() {
+		try {
+			run("writeln(1 +)");
+			fail();
+		} catch(RuntimeException e) {
+		}
+		assertEquals("3\n", run("writeln(3)"));
+	}
+
+	@Test
 	public void followsOperatorPriorityAndFunctions() {
 		assertEquals("7\n9\n3\n3\n0.2500000000\n", run(
 				"writeln(1 + 2 * 3); writeln((1 + 2) * 3); writeln(10 - 4 - 3); writeln(-2 + 5); writeln(1 / 4)"));
@@ -83,13 +102,14 @@ public class ManagerTest {
 				"setcolor(4); rectangle(10, 10, 50, 50); floodfill(30, 30, 4);\n"
 				+ "c := getpixel(30, 30); writeln(c); writeln(getpixel(60, 60));\n"
 				+ "putpixel(70, 70, 2); writeln(getpixel(70, 70));\n"
-				+ "setcolor(4); line(0, 100, 100, 100); circle(300, 300, 20)"));
+				+ "setcolor(4); line(0, 100, 100, 100); circle(300, 300, 20); ellipse(400, 100, 0, 360, 20, 10)"));
 		assertEquals(RED, image().getRGB(30, 30));
 		assertEquals(RED, image().getRGB(10, 30));
 		assertEquals(BLACK, image().getRGB(9, 30));
 		assertEquals(RED, image().getRGB(50, 100));
 		assertEquals(RED, image().getRGB(320, 300));
 		assertEquals(BLACK, image().getRGB(300, 300));
+		assertEquals(RED, image().getRGB(420, 100));
 
 		run("setbackground(1); cleardevice");
 		assertEquals(0xFF000080, image().getRGB(30, 30));
@@ -116,5 +136,6 @@ public class ManagerTest {
 		assertEquals("", run("{ setcolor(15); rectangle(1, 1, 600, 400) }\n{ writeln(1) }"));
 		assertEquals(BLACK, image().getRGB(600, 200));
 		assertEquals("5\n", run("writeln(5) { prints five }"));
+		assertEquals("1\n", run("x := 1; { x := 9;\n } writeln(x)"));
 	}
 }

@@ -32,9 +32,8 @@ public class Ellipse extends Function {
 		int xr = Integer.valueOf(virtualMachine.calculate(args[4]).getValue());
 		int yr = Integer.valueOf(virtualMachine.calculate(args[5]).getValue());
 		
-		// xr and yr are used as the full width and height of the box, so only half of each is
-		// subtracted from the centre.
-		screen.drawArc(x-xr/2, y-yr/2, xr, yr, stAn, enAn);
+		// xr and yr are the radii, so the box is twice as wide and high and centred on (x, y).
+		screen.drawArc(x-xr, y-yr, 2*xr, 2*yr, stAn, enAn);
 		return null;
 	}
 

@@ -67,17 +67,17 @@ public class FloodFill extends Function {
 			int pcl = xtek;
 			int pcr = xtek;
 			
-			// Stops on the border pixel or at column 0, whichever comes first.
-			while (paintImage.getRGB(pcl, ytek)!=borderColorRGB  && pcl>0 ) {
+			// Stops on the border pixel or one step past the image edge, whichever comes first.
+			while (pcl>=0 && paintImage.getRGB(pcl, ytek)!=borderColorRGB) {
 				pcl--;
 			}
 			
-			while (paintImage.getRGB(pcr, ytek)!=borderColorRGB  && pcr<maxX-1 ) {
+			while (pcr<maxX && paintImage.getRGB(pcr, ytek)!=borderColorRGB) {
 				pcr++;
 			}
 			
-			// The pre-increment and pre-decrement step back inside the border pixels found by the
-			// two scans.
+			// The pre-increment and pre-decrement step back inside the border pixels or the image
+			// edges found by the two scans.
 			screen.drawLine(++pcl, ytek, --pcr, ytek);
 			
 			int beg=pcl;

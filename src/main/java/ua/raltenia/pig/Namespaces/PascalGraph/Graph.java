@@ -52,8 +52,8 @@ public class Graph {
 	}
 	
 	public void setColor(int color) {
-		// Java's % keeps the sign, so a negative value gives a negative index and throws.
-		this.color = color%16;
+		// floorMod keeps the index in 0..15 for a negative value too.
+		this.color = Math.floorMod(color, 16);
 		screen.setColor(colormap[this.color]);
 	}
 	
@@ -62,8 +62,8 @@ public class Graph {
 	}
 	
 	public void setBackground(int color) {
-		background=color%16;
-		screen.setBackground(colormap[color%16]);
+		background=Math.floorMod(color, 16);
+		screen.setBackground(colormap[background]);
 	}
 	
 	public int getBackground() {

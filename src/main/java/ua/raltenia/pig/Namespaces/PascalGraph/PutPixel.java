@@ -31,7 +31,7 @@ public class PutPixel extends Function {
 		
 		// This changes the shared screen colour, so later drawing uses col, while Graph.getColor
 		// keeps its old value.
-		screen.setColor(colormap[col%16]);
+		screen.setColor(colormap[Math.floorMod(col, 16)]);
 		// A zero-length line plots a single pixel.
 		screen.draw(new Line2D.Double(x, y, x, y));
 		return null;
