@@ -8,6 +8,8 @@ import java.util.List;
 
 import javax.swing.tree.TreeNode;
 
+import ua.ralleren.util.TextUtils;
+
 public class BookNode implements TreeNode, Serializable  {
     protected String title;
     protected BookNode parent;
@@ -158,7 +160,7 @@ public class BookNode implements TreeNode, Serializable  {
      */
     public String getXML() {
 	StringBuffer buffer = new StringBuffer();
-	buffer.append("<level level='").append(level).append("' title='").append(title).append("'>\n");
+	buffer.append("<level level='").append(level).append("' title='").append(TextUtils.escape(title).replace("'", "&apos;")).append("'>\n");
 	for(Paragraph para : content) {
 	    buffer.append(para.getXML());
 	}

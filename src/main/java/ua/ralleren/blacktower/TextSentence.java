@@ -10,7 +10,7 @@ public class TextSentence implements Sentence {
 	    this.style = style;
     }
     /**
-     * Leaves style null, so toXML returns the text without a wrapper or escaping.
+     * Leaves style null, so toXML returns the escaped text without a wrapper.
      */
     public TextSentence(String text) {
 	    this.text = text;
@@ -22,7 +22,7 @@ public class TextSentence implements Sentence {
 	return text;
     }
     public String toXML() {
-	    // Only styled text is wrapped, and only '<' is replaced with "&lt;".
-	    return null == style ? text : TextUtils.surroundWith("text", "name='"+style+"'", text.replaceAll("<", "&lt;"));
+	    // Only styled text is wrapped; all text is escaped.
+	    return null == style ? TextUtils.escape(text) : TextUtils.surroundWith("text", "name='"+style+"'", TextUtils.escape(text));
     }
 }

@@ -13,4 +13,11 @@ public class TextUtils {
 	public static String surroundWith(String tag,String text){
 		return surroundWith(tag,"",text);
 	}
+
+	/**
+	 * Replaces &amp; and &lt; with entities, so the text can stand inside an element.
+	 */
+	public static String escape(String text){
+		return text.replace("&","&amp;").replace("<","&lt;");
+	}
 }

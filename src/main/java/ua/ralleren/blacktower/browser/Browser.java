@@ -58,8 +58,8 @@ public class Browser {
 	}
 	private BookNode move(BookNode node) {
 	    // Forward uses pre-order order; backward goes to the previous sibling or else the parent,
-	    // the same as BookNode.previousNode.
-	    return step > 0 ? node.nextNode() : (null == node.previousSibling() ? node.getParent() : node.previousSibling());
+	    // the same as BookNode.previousNode, but never to the hidden root.
+	    return step > 0 ? node.nextNode() : (null == node.previousSibling() ? (model.getRootNode() == node.getParent() ? null : node.getParent()) : node.previousSibling());
 	}
 	public void actionPerformed(ActionEvent e) {
 	    // At either end move returns null, which loadParagraph ignores, so paging stops there.

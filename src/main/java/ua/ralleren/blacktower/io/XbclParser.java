@@ -86,6 +86,9 @@ public class XbclParser extends XmlParser {
 			e.printStackTrace();
 			return;
 		}
+		// parseFile has already printed why a book could not be read.
+		if(null == model)
+			return;
 		System.out.println(model.getXML());
 	}
 }

@@ -36,10 +36,9 @@ public abstract class XmlParser {
 	 * of being thrown.
 	 */
 	public BookModel parseFile(URL file){
-		try {
-			// Content that is not a stream throws ClassCastException, which the catch below turns
-			// into a null result.
-			InputStream stream = (InputStream)file.getContent();
+		// Content that is not a stream throws ClassCastException, which the catch below turns into a
+		// null result. The stream is closed when parsing ends.
+		try (InputStream stream = (InputStream)file.getContent()) {
 			DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
 			dbf.setValidating(false);
 			dbf.setIgnoringComments(true);

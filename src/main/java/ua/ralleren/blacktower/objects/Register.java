@@ -2,7 +2,7 @@ package ua.ralleren.blacktower.objects;
 
 public class Register {
 
-	private Register instance;
+	private static Register instance;
 
 	/**
 	 * The constructor is private, so instances can be created only inside this class.
@@ -11,7 +11,7 @@ public class Register {
 		
 	}
 	
-	public Register getInstance(){
+	public static Register getInstance(){
 		if(instance==null)
 			instance = new Register();
 		return instance;

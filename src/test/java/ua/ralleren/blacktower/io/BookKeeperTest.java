@@ -53,13 +53,13 @@ public class BookKeeperTest {
 	public void savedBookLoadsBackTheSame() throws Exception {
 		File book = folder.newFile("book.xml");
 		Files.writeString(book.toPath(), "<level title='Book'>"
-				+ "<level title='One'><para name='default'>Первый</para>"
+				+ "<level title='One'><para name='default'>Первый &amp; второй</para>"
 				+ "<level title='One.1'><para name='definition'>Term</para></level></level>"
-				+ "<level title='Two'><para name='default'>Run <code>if x &lt; 5 then writeln(x)</code></para>"
-				+ "<para name='default'><table cols='2' rows='2'><row><col>a</col><col>b</col></row>"
+				+ "<level title='Two'><para name='default'>Run <code>if x &lt; 5 then writeln(x) { R&amp;D }</code></para>"
+				+ "<para name='default'><table cols='2' rows='2'><row><col>a &amp; b</col><col>b</col></row>"
 				+ "<row><col>c</col><col>d</col></row></table></para></level></level>", StandardCharsets.UTF_8);
-		String expected = "0 Book\n1 One\ndefault:Первый\n2 One.1\ndefinition:Term\n"
-				+ "1 Two\ndefault:Run [code if x < 5 then writeln(x)]\ndefault:[table a d]\n";
+		String expected = "0 Book\n1 One\ndefault:Первый & второй\n2 One.1\ndefinition:Term\n"
+				+ "1 Two\ndefault:Run [code if x < 5 then writeln(x) { R&D }]\ndefault:[table a & b d]\n";
 		assertEquals(expected, describe(book));
 
 		File copy = new File(folder.getRoot(), "copy.xml");

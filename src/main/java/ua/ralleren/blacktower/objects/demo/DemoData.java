@@ -20,9 +20,9 @@ public class DemoData extends ObjectData{
 
 	@Override
 	public String toXML() {
-		// Only < is escaped, becoming &lt;, so the code text cannot open a tag inside the code
+		// The code text is escaped, so it can neither open a tag nor an entity inside the code
 		// element.
-		return TextUtils.surroundWith("code","",code.replaceAll("<","&lt;"));
+		return TextUtils.surroundWith("code","",TextUtils.escape(code));
 	}
 
 	public String getCode() {

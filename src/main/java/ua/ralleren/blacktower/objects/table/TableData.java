@@ -3,6 +3,7 @@ package ua.ralleren.blacktower.objects.table;
 import ua.ralleren.blacktower.EmbededObject;
 import ua.ralleren.blacktower.ObjectData;
 import ua.ralleren.util.ExpandableArray;
+import ua.ralleren.util.TextUtils;
 
 /**
  * Grid of string cells addressed as column x, row y. Height and width limit only what toXML
@@ -72,7 +73,7 @@ public class TableData extends ObjectData {
     for (r = 0; r < height; r++) {
       buf.append("<row>");
       for (c = 0; c < width; c++)
-        buf.append("<col>").append(get(c, r)).append("</col>");
+        buf.append("<col>").append(TextUtils.escape(get(c, r))).append("</col>");
       buf.append("</row>\n");
 
     }

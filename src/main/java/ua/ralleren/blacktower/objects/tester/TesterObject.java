@@ -86,10 +86,14 @@ public class TesterObject extends EmbededObject {
       add(BorderLayout.CENTER, new JTextField());
     } else {
       for (TesterData.Answer a : q.getAnswers()) {
-        // Every button joins one group, so at most one stays selected, check boxes included.
-        group.add((AbstractButton) box.add(createButton(q.getType(),a
-            .getText())));
+        AbstractButton button = (AbstractButton) box.add(createButton(q.getType(),a
+            .getText()));
+        // Only radio buttons join the group, so at most one of them stays selected, while check
+        // boxes can be selected together.
+        if (button instanceof JRadioButton)
+          group.add(button);
       }
+      add(BorderLayout.CENTER, box);
     }
   }
 
