@@ -20,7 +20,6 @@ import ua.raltenia.pig.Namespaces.PascalGraph.Graph;
 import ua.raltenia.pig.Namespaces.PascalGraph.GraphImporter;
 import ua.raltenia.pig.Namespaces.PascalSys.SysImporter;
 import ua.raltenia.pig.interpretator.BigParser;
-import ua.raltenia.pig.interpretator.Function;
 import ua.raltenia.pig.interpretator.VirtualMachine;
 
 /**
@@ -86,7 +85,7 @@ public class DemoObject extends CommonObject{
 			new Button("X", new ActionListener() {
 				
 				public void actionPerformed(ActionEvent e) {
-					((Function)vm.getFuncMap().get("cleardevice")).exec(null);
+					vm.getFuncMap().get("cleardevice").exec(null);
 					screen.repaint();
 				}
 			})

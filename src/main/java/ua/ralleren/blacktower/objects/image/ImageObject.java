@@ -2,7 +2,6 @@ package ua.ralleren.blacktower.objects.image;
 
 import java.awt.Dimension;
 import java.awt.Graphics;
-import java.awt.Graphics2D;
 
 import javax.swing.ImageIcon;
 
@@ -68,9 +67,8 @@ public class ImageObject extends EmbededObject {
 	@Override
 	protected void paintComponent(Graphics g){
 		if(icon==null)return;
-		Graphics2D d = (Graphics2D)g;
 		// The image is drawn at its natural size from the top left corner.
-		d.drawImage(icon.getImage(), 0, 0, icon.getImageObserver());
+		g.drawImage(icon.getImage(), 0, 0, icon.getImageObserver());
 	}
 
 }

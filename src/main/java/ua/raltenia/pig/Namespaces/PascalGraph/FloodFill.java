@@ -55,15 +55,15 @@ public class FloodFill extends Function {
 		borderColorRGB=colormap[borderColor].getRGB();
 		// The fill colour is the screen colour at call time, so a putpixel earlier changes it.
 		colorRGB=screen.getColor().getRGB();
-		Stack s = new Stack();
+		Stack<Integer> s = new Stack<>();
 		
 		s.push(x);
 		s.push(y);
 		
 		while (!s.empty()) {
 			// y is popped before x because it was pushed last.
-			int ytek = (Integer) s.pop();
-			int xtek = (Integer) s.pop();
+			int ytek = s.pop();
+			int xtek = s.pop();
 			int pcl = xtek;
 			int pcr = xtek;
 			

@@ -16,7 +16,7 @@ public class Var extends Function{
 	{
 		// The name is looked up at run time. A name never assigned yields a CONST whose value is
 		// null.
-		return new Node("CONST", (String) virtualMachine.getVarMap().get(n.getValue()));
+		return new Node("CONST", virtualMachine.getVarMap().get(n.getValue()));
 	}
 	
 	/**
