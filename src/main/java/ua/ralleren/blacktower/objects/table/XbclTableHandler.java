@@ -15,10 +15,10 @@ public class XbclTableHandler implements ObjectTagHandler {
     assert (node instanceof Element);
     // Sizes come from the cols and rows attributes; a missing attribute gives an empty string,
     // which throws NumberFormatException.
-    int w = Integer.valueOf(((Element) node)
-        .getAttribute(TableData.COL_TAG + 's')).intValue();
-    int h = Integer.valueOf(((Element) node)
-        .getAttribute(TableData.ROW_TAG + 's')).intValue();
+    int w = Integer.parseInt(((Element) node)
+        .getAttribute(TableData.COL_TAG + 's'));
+    int h = Integer.parseInt(((Element) node)
+        .getAttribute(TableData.ROW_TAG + 's'));
     TableData td = new TableData(h, w);
     int rowIndex = 0;
     // The loop reads this child before testing it, so the element needs at least one child node.

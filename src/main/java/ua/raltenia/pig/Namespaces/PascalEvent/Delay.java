@@ -17,9 +17,8 @@ public class Delay extends Function{
 	public Node exec(Node node) {
 		try {
 			// Sleeps for the evaluated argument, taken as milliseconds.
-			Thread.sleep(Integer.valueOf(
-					virtualMachine.calculate(node.arg[0]).getValue())
-					.intValue());
+			Thread.sleep(Integer.parseInt(
+					virtualMachine.calculate(node.arg[0]).getValue()));
 			// paintImmediately draws now; a queued repaint would wait until the running program
 			// returns.
 			vgaPanel.paintImmediately(0, 0, vgaPanel.getWidth(), vgaPanel.getHeight());

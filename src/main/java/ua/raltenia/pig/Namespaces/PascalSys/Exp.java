@@ -16,7 +16,7 @@ public class Exp extends Function{
 	{
 		// Goes through double, so precision is limited. The result may use exponent form, such as
 		// "1.0E-7".
-		return new Node("CONST", Double.toString(Math.exp(Double.valueOf((virtualMachine.calculate(n.arg[0])).getValue()).doubleValue())));
+		return new Node("CONST", Double.toString(Math.exp(Double.parseDouble(virtualMachine.calculate(n.arg[0]).getValue()))));
 	}
 
 }

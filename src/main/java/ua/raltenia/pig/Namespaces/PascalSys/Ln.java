@@ -16,7 +16,7 @@ public class Ln extends Function{
 	{
 		// This is the natural log: zero gives "-Infinity" and a negative value gives "NaN", and
 		// neither parses as BigDecimal later.
-		return new Node("CONST", Double.toString(Math.log(Double.valueOf((virtualMachine.calculate(n.arg[0])).getValue()).doubleValue())));
+		return new Node("CONST", Double.toString(Math.log(Double.parseDouble(virtualMachine.calculate(n.arg[0]).getValue()))));
 	}
 
 }

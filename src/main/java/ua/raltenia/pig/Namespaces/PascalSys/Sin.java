@@ -15,7 +15,7 @@ public class Sin extends Function{
 	public Node exec(Node n)
 	{
 		// The argument is in radians. Double.toString may give exponent form, such as "1.0E-7".
-		return new Node("CONST", Double.toString(Math.sin(new Double((virtualMachine.calculate(n.arg[0])).getValue()).doubleValue())));
+		return new Node("CONST", Double.toString(Math.sin(Double.parseDouble(virtualMachine.calculate(n.arg[0]).getValue()))));
 	}
 
 }

@@ -16,7 +16,7 @@ public class Sqrt extends Function{
 	{
 		// Goes through double, so a negative argument gives "NaN" and precision is that of a
 		// double.
-		return new Node("CONST", Double.toString(Math.sqrt(Double.valueOf((virtualMachine.calculate(n.arg[0])).getValue()).doubleValue())));
+		return new Node("CONST", Double.toString(Math.sqrt(Double.parseDouble(virtualMachine.calculate(n.arg[0]).getValue()))));
 	}
 
 }
