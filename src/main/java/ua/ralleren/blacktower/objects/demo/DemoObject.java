@@ -68,10 +68,9 @@ public class DemoObject extends CommonObject{
 				
 				public void actionPerformed(ActionEvent e) {
 					String code = area.getText();
-					// Brace blocks count as comments. The match is non-greedy, so "{a} x {b}"
-					// keeps " x ". Braces that span lines stay, because . does not match a
-					// newline.
-					code = code.replaceAll("\\{.*?\\}","");//comments
+					// Brace blocks count as comments, also those that span lines. The match is
+					// non-greedy, so "{a} x {b}" keeps " x ".
+					code = code.replaceAll("(?s)\\{.*?\\}","");//comments
 					// Blank input does nothing.
 					if(code.matches("\\s*"))return;
 					// The text is wrapped in begin and end, so the editor holds only the statement
